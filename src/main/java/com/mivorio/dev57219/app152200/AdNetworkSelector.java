@@ -1,0 +1,461 @@
+package com.mivorio.dev57219.app152200;
+
+import android.view.View;
+
+import java.util.Random;
+
+/**
+ * Chooses one banner ad network per request by a random roll against cumulative percentage
+ * cut-offs, and acts as the listener that walks a fixed fallback order when a network reports it
+ * cannot show an ad.
+ */
+public final class AdNetworkSelector implements AdListener {
+	private static AdMobAdHelper adMobNetworkRef;
+	private static MillennialAdHelper millennialNetworkRef;
+	private static MobPartnerAdHelper mobPartnerNetworkRef;
+	private static AdZerkAdHelper adZerkNetworkRef;
+	private static AdIQuityAdHelper adIQuityNetworkRef;
+	private static NoOpAdHelper leadBoltNetworkRef;
+	private static AmazonAdHelper amazonNetworkRef;
+	private static Media152AdHelper media152NetworkRef;
+	private static SamsungAdHubAdHelper samsungAdHubNetworkRef;
+	private static AppLovinAdHelper appLovinNetworkRef;
+	private static StartAppAdHelper startAppNetworkRef;
+	private static AirpushAdHelper airpushNetworkRef;
+	private static StaticAdHelper staticAdNetworkRef;
+
+	private static final boolean enabled = true;
+
+	/**
+	 * Percentages start at -1, so the first pickNetwork sees a total other than 100 and
+	 * redistributes them.
+	 */
+	private static int adMobPercentage = -1;
+	private static int millennialMediaPercentage = -1;
+	private static int mobPartnerPercentage = -1;
+	private static int adZerkPercentage = -1;
+	private static int media152Percentage = -1;
+	private static int leadBoltPercentage = -1;
+	private static int adIQuityPercentage = -1;
+	private static int amazonPercentage = -1;
+	private static int samsungAdHubPercentage = -1;
+	private static int appLovinPercentage = -1;
+	private static int startAppPercentage = -1;
+	private static int airpushPercentage = -1;
+	private static int staticAdPercentage = -1;
+	
+	/**
+	 * Each cut-off is the exclusive upper bound of a network's slice of 0..99; -1 means not yet
+	 * computed.
+	 */
+	private static int adMobCutOff = -1;
+	private static int millennialMediaCutOff = -1;
+	private static int mobPartnerCutOff = -1;
+	private static int adZerkCutOff = -1;
+	private static int media152CutOff = -1;
+	private static int leadBoltCutOff = -1;
+	private static int adIQuityCutOff = -1;
+	private static int amazonCutOff = -1;
+	private static int samsungAdHubCutOff = -1;
+	private static int appLovinCutOff = -1;
+	private static int startAppCutOff = -1;
+	private static int airpushCutOff = -1;
+	private static int staticAdCutOff = -1;
+	
+	private static boolean initialized = false;
+	private static boolean cutOffsReset;
+	private static final boolean leadBoltEnabled = false;
+	
+	/**
+	 * Builds cumulative cut-offs in LeadBolt-then-AppLovin order, so each slice starts where the
+	 * previous one ends. Example: LeadBolt 50 and AppLovin 50 give cut-offs 50 and 100.
+	 */
+	private static void initAdPercentages() {
+		int leadBoltOff = 0;
+		int appLovinOff = 0;
+		
+		if(leadBoltEnabled) {
+			leadBoltCutOff = leadBoltOff + leadBoltPercentage;
+			appLovinOff = leadBoltOff + leadBoltPercentage;
+		}		
+		
+		appLovinCutOff = appLovinOff + appLovinPercentage;
+		
+		String message;
+		message = "initAdPercentages " + "mAdMobPercentage: " + adMobPercentage;
+		message = "initAdPercentages " + "mMillennialMediaPercentage: " + millennialMediaPercentage;
+		message = "initAdPercentages " + "mMobPartnerPercentage: " + mobPartnerPercentage;
+		message = "initAdPercentages " + "mAdZerkPercentage: " + adZerkPercentage;		
+		message = "initAdPercentages " + "mMedia152Percentage: " + media152Percentage;
+		message = "initAdPercentages " + "mLeadBoltPercentage: " + leadBoltPercentage;
+		message = "initAdPercentages " + "mAdIQuityPercentage: " + adIQuityPercentage;
+		message = "initAdPercentages " + "mAmazonPercentage: " + amazonPercentage;
+		message = "initAdPercentages " + "mSamsungAdHubPercentage: " + samsungAdHubPercentage;
+		message = "initAdPercentages " + "mAppLovinPercentage: " + appLovinPercentage;
+		message = "initAdPercentages " + "mStartAppPercentage: " + startAppPercentage;
+		message = "initAdPercentages " + "mAirpushPercentage: " + airpushPercentage;
+		message = "initAdPercentages " + "mStaticAdPercentage: " + staticAdPercentage;
+		
+		
+		message = "initAdPercentages " + "mAdMobCutOff: " + adMobCutOff;
+		message = "initAdPercentages " + "mMillennialMediaCutOff: " + millennialMediaCutOff;
+		message = "initAdPercentages " + "mMobPartnerCutOff: " + mobPartnerCutOff;
+		message = "initAdPercentages " + "mAdZerkCutOff: " + adZerkCutOff;
+		message = "initAdPercentages " + "mMedia152CutOff: " + media152CutOff;
+		message = "initAdPercentages " + "mLeadBoltCutOff: " + leadBoltCutOff;
+		message = "initAdPercentages " + "mAdIQuityCutOff: " + adIQuityCutOff;
+		message = "initAdPercentages " + "mAmazonCutOff: " + amazonCutOff;
+		message = "initAdPercentages " + "mSamsungAdHubCutOff: " + samsungAdHubCutOff;
+		message = "initAdPercentages " + "mAppLovinCutOff: " + appLovinCutOff;
+		message = "initAdPercentages " + "mStartAppCutOff: " + startAppCutOff;
+		message = "initAdPercentages " + "mAirpushCutOff: " + airpushCutOff;
+		message = "initAdPercentages " + "mStaticAdCutOff: " + staticAdCutOff;		
+		
+	}
+	
+	
+	/**
+	 * Clears the cut-offs only when cutOffsReset is set, and always clears the flag afterwards.
+	 */
+	static void resetCutOffs() {
+		if(cutOffsReset) {
+			initialized = false;
+			
+			adMobCutOff = -1;
+			millennialMediaCutOff = -1;
+			mobPartnerCutOff = -1;
+			adZerkCutOff = -1;
+			media152CutOff = -1;
+			leadBoltCutOff = -1;
+			adIQuityCutOff = -1;
+			amazonCutOff = -1;
+			samsungAdHubCutOff = -1;
+			appLovinCutOff = -1;
+			startAppCutOff = -1;
+			airpushCutOff = -1;
+			staticAdCutOff = -1;			
+		}
+		
+		cutOffsReset = false;
+	}
+	
+	/**
+	 * Fallback indices run up to at least 7, whatever computeMaxIndex returns, so the fixed slot
+	 * numbers used in getNextFallbackNetwork stay in range.
+	 */
+	private static final int maxIndex = Math.max(computeMaxIndex(), 7); 
+	
+	/**
+	 * Counts the enabled networks; the result is the divisor for the even split in pickNetwork.
+	 */
+	private static int computeMaxIndex() {
+		int maxIndex = 0;
+		
+		if(leadBoltEnabled) {
+			++maxIndex;
+		}
+
+		// AppLovin is always enabled
+		++maxIndex;
+		
+		return maxIndex;
+	}
+	
+	private static int fallbackIndex = 0;
+	
+	private static AdHelper getLeadBoltNetwork() {
+		if(leadBoltNetworkRef == null) {
+			leadBoltNetworkRef = new NoOpAdHelper();
+		}
+		return leadBoltNetworkRef;
+	}
+	
+	private static AdHelper getAppLovinNetwork() {
+		if(appLovinNetworkRef == null) {
+			appLovinNetworkRef = new AppLovinAdHelper("YOUR_APPLOVIN_SDK_KEY");
+		}
+		return appLovinNetworkRef;
+	}
+	
+	/**
+	 * Returns the chosen network with this selector as its listener, or null when the roll falls
+	 * past every cut-off.
+	 */
+	public final AdHelper pickNetwork() {
+		AdHelper adNetwork = null;
+		if(enabled) {
+			Random randGen = new Random();
+			// The roll is 0..99, so a cut-off of 100 always matches.
+			int nRandomValue = randGen.nextInt(100);
+			
+			int totalPercentage = 0;
+			
+			int maxIndex = computeMaxIndex();
+			
+			if(leadBoltEnabled) {
+				totalPercentage += leadBoltPercentage;
+			}			
+			
+			totalPercentage += appLovinPercentage;
+
+			
+			// Example: three networks give 100 / 3 = 33 each with remainder 1, so the first gets
+			// 34. With AppLovin alone, maxIndex is 1 and AppLovin gets all 100.
+			if(totalPercentage != 100 && maxIndex > 0) {
+				// Split 100 evenly; the first enabled network also takes the remainder
+				int indent = 100 % maxIndex;
+				int mod;
+				if(maxIndex != 1) {
+					mod = 100 / maxIndex;					
+				}
+				else {
+					mod = 100;
+				}
+
+				if(leadBoltEnabled) {					
+					leadBoltPercentage = mod + indent;
+					indent = 0;
+				}
+
+				appLovinPercentage = mod + indent;
+				
+			}
+			
+			// Cut-offs are rebuilt from the percentages just set whenever initialized is false.
+			if(initialized == false) {
+				initAdPercentages();
+			}
+			
+			if(leadBoltEnabled && nRandomValue < leadBoltCutOff) {
+				adNetwork = getLeadBoltNetwork();
+			}
+			else if(nRandomValue < appLovinCutOff) {
+				adNetwork = getAppLovinNetwork();
+			}
+			
+			if(adNetwork != null) {
+				adNetwork.listener = this;
+				adNetwork.animateIn = false;
+				
+				// A successful pick restarts the fallback walk from the first slot.
+				fallbackIndex = 0;
+			}
+		}
+		
+		return adNetwork;
+	}
+	
+	/**
+	 * Advances fallbackIndex before searching, so repeated calls never return the same slot twice.
+	 * AppLovin sits at slot 3 and LeadBolt at slot 4; after slot 3 is passed, this returns null
+	 * until pickNetwork resets the index.
+	 */
+	private AdHelper getNextFallbackNetwork() {
+		AdHelper adNetwork = null;
+		String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
+		
+		for(int i = ++fallbackIndex; i <= maxIndex; ++i) {
+			if(leadBoltEnabled && i == 4) {
+				adNetwork = getLeadBoltNetwork();
+				message = "chose LeadBolt, index: " + i;
+				break;
+			}
+			else if(i == 3) {
+				adNetwork = getAppLovinNetwork();
+				message = "chose AppLovin, index: " + i;
+				break;
+			}
+		}
+		
+		if(adNetwork != null) {
+			adNetwork.listener = this;
+			adNetwork.animateIn = false;
+		}
+				
+		return adNetwork;
+	}
+	
+	@Override
+	public final void showAd(View adRootLayout) {
+		// A null root returns before fallbackIndex advances, so no fallback slot is used up.
+		if(adRootLayout == null)
+			return;
+			
+		AdHelper adNetwork = getNextFallbackNetwork();
+		if(adNetwork != null) {
+			// The view is only initialised when the layout contains that network's container.
+			View adContainer = AdViewUtil.findView(adRootLayout, adNetwork.getLayoutId());
+			if(adContainer != null) {
+				adNetwork.initView(adContainer);
+			}
+		}
+	}
+	
+	static void releaseAll() {
+		if (adMobNetworkRef != null) {
+		}
+
+		if(millennialNetworkRef != null) {
+		}
+
+		if(mobPartnerNetworkRef != null) {
+		}
+
+		if(adZerkNetworkRef != null) {
+		}
+		
+		if(adIQuityNetworkRef != null) {
+		}
+		
+		if(leadBoltNetworkRef != null) {
+		}
+		
+		if(amazonNetworkRef != null) {
+		}
+		
+		if(media152NetworkRef != null) {
+		}
+		
+		if(samsungAdHubNetworkRef != null) {
+		}
+		
+		if(appLovinNetworkRef != null) {
+		}
+		
+		if(startAppNetworkRef != null) {
+		}
+		
+		if(airpushNetworkRef != null) {
+		}
+		
+		if(staticAdNetworkRef != null) {
+		}
+	}
+
+	static void releaseAdapters() {
+		if (adMobNetworkRef != null) {
+		}
+		
+		if(millennialNetworkRef != null) {
+		}
+		
+		if(mobPartnerNetworkRef != null) {
+		}
+				
+		if(adZerkNetworkRef != null) {
+		}
+		
+		if(adIQuityNetworkRef != null) {
+		}
+		
+		if(leadBoltNetworkRef != null) {
+		}
+		
+		if(amazonNetworkRef != null) {
+		}
+		
+		if(media152NetworkRef != null) {
+		}
+		
+		if(samsungAdHubNetworkRef != null) {
+		}
+		
+		if(appLovinNetworkRef != null) {
+		}
+		
+		if(startAppNetworkRef != null) {
+		}
+		
+		if(airpushNetworkRef != null) {
+		}
+		
+		if(staticAdNetworkRef != null) {
+		}	
+	}
+	
+	static void releaseLoaders() {
+		if (adMobNetworkRef != null) {
+		}
+
+		if(millennialNetworkRef != null) {
+		}
+
+		if(mobPartnerNetworkRef != null) {
+		}
+
+		if(adZerkNetworkRef != null) {
+		}
+		
+		if(adIQuityNetworkRef != null) {
+		}
+		
+		if(leadBoltNetworkRef != null) {
+		}
+		
+		if(amazonNetworkRef != null) {
+		}
+		
+		if(media152NetworkRef != null) {
+		}
+		
+		if(samsungAdHubNetworkRef != null) {
+		}
+		
+		if(appLovinNetworkRef != null) {
+		}
+		
+		if(startAppNetworkRef != null) {
+		}
+		
+		if(airpushNetworkRef != null) {
+		}
+		
+		if(staticAdNetworkRef != null) {
+		}			
+	}
+	
+	static void releaseHandlers() {
+		if (adMobNetworkRef != null) {
+		}
+
+		if(millennialNetworkRef != null) {
+		}
+
+		if(mobPartnerNetworkRef != null) {
+		}
+
+		if(adZerkNetworkRef != null) {
+		}
+		
+		if(adIQuityNetworkRef != null) {
+		}
+		
+		if(leadBoltNetworkRef != null) {
+		}
+		
+		if(amazonNetworkRef != null) {
+		}
+		
+		if(media152NetworkRef != null) {
+		}
+		
+		if(samsungAdHubNetworkRef != null) {
+		}
+		
+		if(appLovinNetworkRef != null) {
+		}
+		
+		if(startAppNetworkRef != null) {
+		}
+		
+		if(airpushNetworkRef != null) {
+		}
+		
+		if(staticAdNetworkRef != null) {
+		}			
+	}
+	
+	static void reserved() {
+	}
+	
+}

@@ -1,0 +1,89 @@
+package com.mivorio.dev57219.app152200;
+
+import android.view.View;
+
+import com.mivorio.dev57219.app1522002015.R;
+import com.applovin.adview.AppLovinAdView;
+
+/**
+ * AppLovin banner. On a load failure it hands the view back to the fallback chain and hides it.
+ */
+public final class AppLovinBannerHelper extends AdHelper implements com.applovin.a.d
+{
+    private String appKey = null;
+    private AppLovinAdView adView = null;
+
+    public AppLovinBannerHelper(String appKey)
+    {
+        this.appKey = appKey;
+    }
+
+    @Override
+    public final void a(int errorCode)
+    {
+        String msg = "Ad failed to load. Code: " + errorCode;
+
+        // This local is read but never used, in this method and in the success callback below.
+        boolean animateIn = this.animateIn;
+        if (adView != null)
+        {
+            AdListener listener = this.listener;
+            if (listener != null)
+            {
+                // Fallback runs before this view is hidden; the chain inflates the next network
+                // into this same view.
+                listener.getNextFallbackNetwork(adView);
+            }
+            adView.setVisibility(View.GONE);
+            adView.b();
+        }
+    }
+
+    @Override
+    public final void a(com.applovin.a.a ad)
+    {
+        boolean animateIn = this.animateIn;
+    }
+
+    @Override
+    protected final boolean canShow()
+    {
+        return true;
+    }
+
+    /**
+     * Returns true whenever a container is given, even when it has no adview child, in which case
+     * no ad is loaded.
+     */
+    @Override
+    protected final boolean initView(View view)
+    {
+        String str = "initializeAdView mAppKey: " + this.appKey;
+
+        boolean vis = false;
+        if (view != null)
+        {
+            // Both SDK calls receive the container's context, and both run before the ad view is
+            // looked up.
+            com.applovin.a.k.a(view.getContext());
+            com.applovin.a.k.b(view.getContext());
+            adView = (AppLovinAdView) view.findViewById(R.id.adview);
+            str = "mAdView= " + adView;
+
+            if (adView != null)
+            {
+                adView.setAdLoadListener(this);
+                adView.a();
+            }
+            view.setVisibility(View.VISIBLE);
+            vis = true;
+        }
+        return vis;
+    }
+
+    @Override
+    protected final int getLayoutId()
+    {
+        return R.layout.applovin;
+    }
+}

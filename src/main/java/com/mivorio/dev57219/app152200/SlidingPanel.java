@@ -1,0 +1,33 @@
+package com.mivorio.dev57219.app152200;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import com.mivorio.dev57219.app1522002015.R;
+
+public class SlidingPanel extends LinearLayout {
+	private int duration = 300;
+	private boolean isOpen = false;
+	private Animation animation = null;
+
+	Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);
+
+	public SlidingPanel(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		// get our duration attribute
+		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SlidingPanel, 0, 0);
+		duration = a.getInt(0, 300);
+		// The TypedArray must be recycled once read, and nothing may read it after this.
+		a.recycle();
+
+		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
+		// The built string is never stored or logged, so this line has no effect.
+		new StringBuilder().append("SlidingPanel construct isOpen: ").append(isOpen).toString();
+	}
+
+}
