@@ -8,19 +8,19 @@ import android.view.View;
  */
 public final class AdNetworkChain implements AdListener
 {
-    private static AdMobNetwork adMobNetwork = null;
-    private static MillennialNetwork millennialNetwork = null;
-    private static MobPartnerNetwork mobPartnerNetwork = null;
+    private static NoOpAdHelper adMobNetwork = null;
+    private static NoOpAdHelper millennialNetwork = null;
+    private static NoOpAdHelper mobPartnerNetwork = null;
     private static EmptyAdHelper emptyAdHelper = null;
-    private static AdIQuityNetwork adIQuityNetwork = null;
-    private static LeadBoltNetwork leadBoltNetwork = null;
-    private static AmazonNetwork amazonNetwork = null;
+    private static NoOpAdHelper adIQuityNetwork = null;
+    private static NoOpAdHelper leadBoltNetwork = null;
+    private static NoOpAdHelper amazonNetwork = null;
     private static BlankAdHelper blankAdHelper = null;
-    private static SamsungAdHubNetwork samsungAdHubNetwork = null;
+    private static NoOpAdHelper samsungAdHubNetwork = null;
     private static AppLovinBannerHelper appLovinNetwork = null;
-    private static StartAppNetwork startAppNetwork = null;
+    private static NoOpAdHelper startAppNetwork = null;
     private static NoOpAdHelper noOpAdHelper = null;
-    private static StaticAdNetwork staticAdNetwork = null;
+    private static NoOpAdHelper staticAdNetwork = null;
     /**
      * Index of the last fallback tried. Each call starts at the next index, so the chain only ever
      * moves forward and is never reset here.
@@ -74,15 +74,15 @@ public final class AdNetworkChain implements AdListener
     {
         if (adMobNetwork != null)
         {
-            AdMobNetwork network = adMobNetwork;
+            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            MillennialNetwork network = millennialNetwork;
+            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            MobPartnerNetwork network = mobPartnerNetwork;
+            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
@@ -90,15 +90,15 @@ public final class AdNetworkChain implements AdListener
         }
         if (adIQuityNetwork != null)
         {
-            AdIQuityNetwork network = adIQuityNetwork;
+            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            LeadBoltNetwork network = leadBoltNetwork;
+            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            AmazonNetwork network = amazonNetwork;
+            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
@@ -106,7 +106,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (samsungAdHubNetwork != null)
         {
-            SamsungAdHubNetwork network = samsungAdHubNetwork;
+            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
@@ -114,7 +114,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (startAppNetwork != null)
         {
-            StartAppNetwork network = startAppNetwork;
+            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
@@ -122,7 +122,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (staticAdNetwork != null)
         {
-            StaticAdNetwork network = staticAdNetwork;
+            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
@@ -133,15 +133,15 @@ public final class AdNetworkChain implements AdListener
     {
         if (adMobNetwork != null)
         {
-            AdMobNetwork network = adMobNetwork;
+            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            MillennialNetwork network = millennialNetwork;
+            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            MobPartnerNetwork network = mobPartnerNetwork;
+            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
@@ -149,15 +149,15 @@ public final class AdNetworkChain implements AdListener
         }
         if (adIQuityNetwork != null)
         {
-            AdIQuityNetwork network = adIQuityNetwork;
+            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            LeadBoltNetwork network = leadBoltNetwork;
+            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            AmazonNetwork network = amazonNetwork;
+            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
@@ -165,7 +165,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (samsungAdHubNetwork != null)
         {
-            SamsungAdHubNetwork network = samsungAdHubNetwork;
+            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
@@ -173,7 +173,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (startAppNetwork != null)
         {
-            StartAppNetwork network = startAppNetwork;
+            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
@@ -181,7 +181,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (staticAdNetwork != null)
         {
-            StaticAdNetwork network = staticAdNetwork;
+            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
@@ -192,15 +192,15 @@ public final class AdNetworkChain implements AdListener
     {
         if (adMobNetwork != null)
         {
-            AdMobNetwork network = adMobNetwork;
+            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            MillennialNetwork network = millennialNetwork;
+            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            MobPartnerNetwork network = mobPartnerNetwork;
+            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
@@ -208,15 +208,15 @@ public final class AdNetworkChain implements AdListener
         }
         if (adIQuityNetwork != null)
         {
-            AdIQuityNetwork network = adIQuityNetwork;
+            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            LeadBoltNetwork network = leadBoltNetwork;
+            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            AmazonNetwork network = amazonNetwork;
+            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
@@ -224,7 +224,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (samsungAdHubNetwork != null)
         {
-            SamsungAdHubNetwork network = samsungAdHubNetwork;
+            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
@@ -232,7 +232,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (startAppNetwork != null)
         {
-            StartAppNetwork network = startAppNetwork;
+            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
@@ -240,7 +240,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (staticAdNetwork != null)
         {
-            StaticAdNetwork network = staticAdNetwork;
+            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
@@ -251,15 +251,15 @@ public final class AdNetworkChain implements AdListener
     {
         if (adMobNetwork != null)
         {
-            AdMobNetwork network = adMobNetwork;
+            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            MillennialNetwork network = millennialNetwork;
+            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            MobPartnerNetwork network = mobPartnerNetwork;
+            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
@@ -267,15 +267,15 @@ public final class AdNetworkChain implements AdListener
         }
         if (adIQuityNetwork != null)
         {
-            AdIQuityNetwork network = adIQuityNetwork;
+            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            LeadBoltNetwork network = leadBoltNetwork;
+            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            AmazonNetwork network = amazonNetwork;
+            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
@@ -283,7 +283,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (samsungAdHubNetwork != null)
         {
-            SamsungAdHubNetwork network = samsungAdHubNetwork;
+            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
@@ -291,7 +291,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (startAppNetwork != null)
         {
-            StartAppNetwork network = startAppNetwork;
+            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
@@ -299,7 +299,7 @@ public final class AdNetworkChain implements AdListener
         }
         if (staticAdNetwork != null)
         {
-            StaticAdNetwork network = staticAdNetwork;
+            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
@@ -332,7 +332,7 @@ public final class AdNetworkChain implements AdListener
                 {
                     if (leadBoltNetwork == null)
                     {
-                        leadBoltNetwork = new LeadBoltNetwork();
+                        leadBoltNetwork = new NoOpAdHelper();
                     }
                     adNetwork = leadBoltNetwork;
                     String adNetworkName = "LeadBolt";

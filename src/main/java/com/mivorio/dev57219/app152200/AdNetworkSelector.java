@@ -10,19 +10,19 @@ import java.util.Random;
  * cannot show an ad.
  */
 public final class AdNetworkSelector implements AdListener {
-	private static AdMobAdHelper adMobNetworkRef;
-	private static MillennialAdHelper millennialNetworkRef;
-	private static MobPartnerAdHelper mobPartnerNetworkRef;
-	private static AdZerkAdHelper adZerkNetworkRef;
-	private static AdIQuityAdHelper adIQuityNetworkRef;
+	private static NoOpAdHelper adMobNetworkRef;
+	private static NoOpAdHelper millennialNetworkRef;
+	private static NoOpAdHelper mobPartnerNetworkRef;
+	private static EmptyAdHelper adZerkNetworkRef;
+	private static NoOpAdHelper adIQuityNetworkRef;
 	private static NoOpAdHelper leadBoltNetworkRef;
-	private static AmazonAdHelper amazonNetworkRef;
-	private static Media152AdHelper media152NetworkRef;
-	private static SamsungAdHubAdHelper samsungAdHubNetworkRef;
-	private static AppLovinAdHelper appLovinNetworkRef;
-	private static StartAppAdHelper startAppNetworkRef;
-	private static AirpushAdHelper airpushNetworkRef;
-	private static StaticAdHelper staticAdNetworkRef;
+	private static NoOpAdHelper amazonNetworkRef;
+	private static BlankAdHelper media152NetworkRef;
+	private static NoOpAdHelper samsungAdHubNetworkRef;
+	private static AppLovinBannerHelper appLovinNetworkRef;
+	private static NoOpAdHelper startAppNetworkRef;
+	private static NoOpAdHelper airpushNetworkRef;
+	private static NoOpAdHelper staticAdNetworkRef;
 
 	private static final boolean enabled = true;
 
@@ -172,7 +172,7 @@ public final class AdNetworkSelector implements AdListener {
 	
 	private static AdHelper getAppLovinNetwork() {
 		if(appLovinNetworkRef == null) {
-			appLovinNetworkRef = new AppLovinAdHelper("YOUR_APPLOVIN_SDK_KEY");
+			appLovinNetworkRef = new AppLovinBannerHelper("YOUR_APPLOVIN_SDK_KEY");
 		}
 		return appLovinNetworkRef;
 	}
@@ -276,7 +276,7 @@ public final class AdNetworkSelector implements AdListener {
 	}
 	
 	@Override
-	public final void showAd(View adRootLayout) {
+	public final void getNextFallbackNetwork(View adRootLayout) {
 		// A null root returns before fallbackIndex advances, so no fallback slot is used up.
 		if(adRootLayout == null)
 			return;

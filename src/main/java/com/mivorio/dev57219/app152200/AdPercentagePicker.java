@@ -7,8 +7,8 @@ import java.util.Random;
  * filled.
  */
 public final class AdPercentagePicker {
-	private static AdBrixNetwork tapgageNetworkRef;
-	private static MobileAdNetwork mobileAdNetworkRef;
+	private static NullInterstitialHelper tapgageNetworkRef;
+	private static NullInterstitialHelper mobileAdNetworkRef;
 	private static AppLovinInterstitialHelper appBrainNetworkRef;
 	private static NullInterstitialHelper mobileCoreNetworkRef;
 

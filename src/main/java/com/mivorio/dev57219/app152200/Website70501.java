@@ -78,7 +78,7 @@ public class Website70501 extends SherlockActivity
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, webHelper.getStyle(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, webHelper.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(actionBar, themeId);
 		}
 
@@ -110,7 +110,7 @@ public class Website70501 extends SherlockActivity
 		webView.getSettings( ).setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings( ).setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new DownloadListener70501(this));
+		webView.setDownloadListener(new DownloadHelper(this));
 		String navPage = "";
 		Intent intent = getIntent();
 		if (intent != null){
@@ -131,7 +131,7 @@ public class Website70501 extends SherlockActivity
 				webView.loadUrl(getString(R.string.Website70501_webview_content));
 		}
 
-		ActivityLifecycleHelper.setupAdView(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+		ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
 		ActivityTracker.track(this);
 	}
  
@@ -187,7 +187,7 @@ public class Website70501 extends SherlockActivity
 		default:
 			// Items other than refresh go to the shared helper first, then to the superclass when
 			// the helper does not handle them.
-			result = ActionBarHelper.handleMenuItem(this, item);
+			result = ActionBarHelper.handleOptionsItem(this, item);
 			if (!result)
 				result = super.onOptionsItemSelected(item);
 			break;
@@ -199,7 +199,7 @@ public class Website70501 extends SherlockActivity
 	@Override
 	protected void onPause() {
 		MobclickAgent.onPause(this);
-		ActivityLifecycleHelper.stopAdRefresh();
+		ActivityLifecycleHelper.beforeActivityPause();
 		ActivityLifecycleHelper.onActivityPause();
 		super.onPause();
 		// The WebView is paused after the activity, then cookie syncing stops; onResume reverses
@@ -243,7 +243,7 @@ public class Website70501 extends SherlockActivity
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.applyTheme(getSupportActionBar(), themeId);
 	}
 
 	@Override

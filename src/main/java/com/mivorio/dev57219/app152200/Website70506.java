@@ -126,7 +126,7 @@ public class Website70506 extends SherlockActivity {
 	     webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 	     webView.getSettings().setUseWideViewPort(zoomEnabled);
 	     
-	     webView.setDownloadListener(new Website70506DownloadListener(this));
+	     webView.setDownloadListener(new DownloadHelper(this));
 	     
 	     String navigationPage = "";
 	     {
@@ -265,7 +265,7 @@ public class Website70506 extends SherlockActivity {
 	protected void onStart() {
 	    super.onStart();
 	    ActivityLifecycleHelper.onActivityStart(this);	    
-		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.applyTheme(getSupportActionBar(), themeId);
 	}
 
 	@Override

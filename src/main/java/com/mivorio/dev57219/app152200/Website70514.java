@@ -84,7 +84,7 @@ public class Website70514 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		ActivityLifecycleHelper.onBackPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
 		
 	    super.onBackPressed();
 	}
@@ -104,7 +104,7 @@ public class Website70514 extends SherlockActivity
 	
 		if (actionBar != null)
 		{
-			ActionBarHelper.configure(actionBar, false, Website70514.themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, Website70514.themeProvider.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(actionBar, this.themeId);
 		}
 				
@@ -138,7 +138,7 @@ public class Website70514 extends SherlockActivity
 		this.webView.getSettings().setLoadWithOverviewMode(this.zoomEnabled);
 		this.webView.getSettings().setUseWideViewPort(this.zoomEnabled);
 		
-		this.webView.setDownloadListener(new Website70514DownloadListener(this));
+		this.webView.setDownloadListener(new DownloadHelper(this));
 		
 		String defaultPage = "";
 		final Intent intent = this.getIntent();		
@@ -162,7 +162,7 @@ public class Website70514 extends SherlockActivity
 		
 		LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
 
-		ActivityLifecycleHelper.onCreate(this, contentLayout, AdPosition.NONE);
+		ActivityLifecycleHelper.onActivityCreate(this, contentLayout, AdPosition.NONE);
 		ActivityTracker.track(this);
 	}
 	
@@ -205,7 +205,7 @@ public class Website70514 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{	
-		ActivityLifecycleHelper.onDestroy();
+		ActivityLifecycleHelper.onActivityDestroy();
 		
 		super.onDestroy();
 	}
@@ -253,9 +253,9 @@ public class Website70514 extends SherlockActivity
 	{
 		MobclickAgent.onPause(this);
 		
-		ActivityLifecycleHelper.prePause();
+		ActivityLifecycleHelper.beforeActivityPause();
 		
-		ActivityLifecycleHelper.onPause();
+		ActivityLifecycleHelper.onActivityPause();
 	     
 		super.onPause();
 
@@ -283,7 +283,7 @@ public class Website70514 extends SherlockActivity
 
 		CookieSyncManager.getInstance().startSync();		
 		
-		ActivityLifecycleHelper.onResume(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 	
 	@Override
@@ -298,9 +298,9 @@ public class Website70514 extends SherlockActivity
     {
         super.onStart();
         
-        ActivityLifecycleHelper.onStart(this);
+        ActivityLifecycleHelper.onActivityStart(this);
         
-        ActionBarHelper.updateTheme(this.getSupportActionBar(), this.themeId);
+        ActionBarHelper.applyTheme(this.getSupportActionBar(), this.themeId);
 	}
 
 	@Override
@@ -308,6 +308,6 @@ public class Website70514 extends SherlockActivity
 	{
 	    super.onStop();
 	     
-		ActivityLifecycleHelper.onStop();
+		ActivityLifecycleHelper.onActivityStop();
 	}
 }

@@ -89,7 +89,7 @@ public class Website70834 extends SherlockActivity
     @Override
     public void onBackPressed()
     {
-        AdManager.onBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -111,7 +111,7 @@ public class Website70834 extends SherlockActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            ActionBarHelper.configure(actionBar, false, themeHelper.getStyle(this, "classic"));
+            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.resolve(this, "classic"));
             ActionBarHelper.applyTheme(actionBar, themeId);
         }
 
@@ -168,7 +168,7 @@ public class Website70834 extends SherlockActivity
             webView.loadUrl(fallbackUrl);
         }
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        AdManager.showBanner(this, contentLayout, AdPosition.NONE);
+        ActivityLifecycleHelper.onActivityCreate(this, contentLayout, AdPosition.NONE);
 
         ActivityTracker.track(this);
     }
@@ -211,7 +211,7 @@ public class Website70834 extends SherlockActivity
     @Override
     protected void onDestroy()
     {
-        AdManager.onDestroy();
+        ActivityLifecycleHelper.onActivityDestroy();
         super.onDestroy();
     }
 
@@ -247,7 +247,7 @@ public class Website70834 extends SherlockActivity
             default:
                 // Other items go to the helper first and then to the superclass; the item is
                 // unhandled only if both decline it.
-                if (!ActionBarHelper.handleMenuItem(this, item) && !super.onOptionsItemSelected(item))
+                if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item))
                 {
                     result = false;
                 }
@@ -265,8 +265,8 @@ public class Website70834 extends SherlockActivity
     {
         MobclickAgent.onPause(this);
 
-        AdManager.onPause();
-        AdManager.pauseBanners();
+        ActivityLifecycleHelper.onActivityPause();
+        ActivityLifecycleHelper.beforeActivityPause();
 
         super.onPause();
         /*
@@ -296,7 +296,7 @@ public class Website70834 extends SherlockActivity
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
 
-        AdManager.onResume(this);
+        ActivityLifecycleHelper.onActivityResume(this);
     }
 
     @Override
@@ -312,9 +312,9 @@ public class Website70834 extends SherlockActivity
     {
         super.onStart();
 
-        AdManager.onStart(this);
+        ActivityLifecycleHelper.onActivityStart(this);
 
-        ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
+        ActionBarHelper.applyTheme(getSupportActionBar(), themeId);
     }
 
     @Override
@@ -322,6 +322,6 @@ public class Website70834 extends SherlockActivity
     {
         super.onStop();
 
-        AdManager.onStop();
+        ActivityLifecycleHelper.onActivityStop();
     }
 }

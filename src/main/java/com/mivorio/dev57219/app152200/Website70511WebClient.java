@@ -1,0 +1,28 @@
+package com.mivorio.dev57219.app152200;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Web client that turns its site's refresh item into a spinner while a page loads.
+ */
+final class Website70511WebClient extends WebViewClient {
+	final Website70511 website;
+
+	Website70511WebClient(Website70511 site) {
+		website = site;
+	}
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		website.loading = true;
+		website.showProgress();
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url) {
+		website.loading = false;
+		website.hideProgress();
+	}
+}
