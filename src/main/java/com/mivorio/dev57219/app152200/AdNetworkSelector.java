@@ -246,7 +246,8 @@ public final class AdNetworkSelector implements AdListener {
 	}
 	
 	/**
-	 * Advances fallbackIndex before searching, so repeated calls never return the same slot twice.
+	 * Searches from the slot after fallbackIndex and moves fallbackIndex to the slot chosen, so
+	 * repeated calls never return the same slot twice.
 	 * AppLovin sits at slot 3 and LeadBolt at slot 4; after slot 3 is passed, this returns null
 	 * until pickNetwork resets the index.
 	 */
@@ -258,11 +259,13 @@ public final class AdNetworkSelector implements AdListener {
 			if(leadBoltEnabled && i == 4) {
 				adNetwork = getLeadBoltNetwork();
 				message = "chose LeadBolt, index: " + i;
+				fallbackIndex = i;
 				break;
 			}
 			else if(i == 3) {
 				adNetwork = getAppLovinNetwork();
 				message = "chose AppLovin, index: " + i;
+				fallbackIndex = i;
 				break;
 			}
 		}

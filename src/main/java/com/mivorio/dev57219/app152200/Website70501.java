@@ -234,8 +234,7 @@ public class Website70501 extends SherlockActivity
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is saved; the superclass is not called, so other view state is
-		// not kept.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -229,8 +229,7 @@ public class Website70503 extends SherlockActivity
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is saved; the superclass is not called, so other view state is
-		// not kept.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -257,6 +257,7 @@ public class Website70511 extends SherlockActivity {
 	
 	@Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView history, which onCreate restores when no navigation page is given.
         webView.saveState(outState);
     }

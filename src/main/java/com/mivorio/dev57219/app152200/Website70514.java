@@ -289,7 +289,8 @@ public class Website70514 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-		// The bundle holds only WebView state. onCreate reads it back when no page extra is given.
+		super.onSaveInstanceState(outState);
+		// The bundle also holds WebView state. onCreate reads it back when no page extra is given.
 		this.webView.saveState(outState);
 	}
 	

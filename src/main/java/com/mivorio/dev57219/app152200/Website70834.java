@@ -302,8 +302,8 @@ public class Website70834 extends SherlockActivity
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
-        // The superclass is not called, so the saved Bundle holds only the WebView state that
-        // onCreate restores.
+        super.onSaveInstanceState(outState);
+        // The Bundle also holds the WebView state that onCreate restores.
         webView.saveState(outState);
     }
 
