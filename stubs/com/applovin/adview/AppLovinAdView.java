@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin SDK, which is not served: a banner view whose loads deliver a plain
-// placeholder ad, or fail with the error code a test has set.
+// Stand-in for the AppLovin SDK, whose ad service this build can't reach: a banner view whose
+// loads deliver a plain placeholder ad, or fail with the error code a test has set.
 package com.applovin.adview;
 
 import android.content.Context;
@@ -10,13 +10,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.applovin.a.d;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
 
 public class AppLovinAdView extends FrameLayout
 {
     private static int failureCode = 0;
 
-    private d listener;
+    private AppLovinAdLoadListener listener;
 
     public AppLovinAdView(Context context, AttributeSet attrs)
     {
@@ -40,32 +41,32 @@ public class AppLovinAdView extends FrameLayout
         return view;
     }
 
-    public void setAdLoadListener(d listener)
+    public void setAdLoadListener(AppLovinAdLoadListener listener)
     {
         this.listener = listener;
     }
 
     /** Loads an ad and tells the listener how the load went. */
-    public void a()
+    public void loadNextAd()
     {
         removeAllViews();
         if (failureCode != 0)
         {
             if (listener != null)
             {
-                listener.a(failureCode);
+                listener.failedToReceiveAd(failureCode);
             }
             return;
         }
         addView(placeholder(getContext()));
         if (listener != null)
         {
-            listener.a(new com.applovin.a.a());
+            listener.adReceived(new AppLovinAd());
         }
     }
 
     /** Destroys the view's ad. */
-    public void b()
+    public void destroy()
     {
         removeAllViews();
         listener = null;

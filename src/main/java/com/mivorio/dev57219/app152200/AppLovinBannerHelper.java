@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.mivorio.dev57219.app1522002015.R;
 import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinSdk;
 
 /**
  * AppLovin banner. On a load failure it hands the view back to the fallback chain and hides it.
  */
-public final class AppLovinBannerHelper extends AdHelper implements com.applovin.a.d
+public final class AppLovinBannerHelper extends AdHelper implements AppLovinAdLoadListener
 {
     private String appKey = null;
     private AppLovinAdView adView = null;
@@ -19,7 +22,7 @@ public final class AppLovinBannerHelper extends AdHelper implements com.applovin
     }
 
     @Override
-    public final void a(int errorCode)
+    public final void failedToReceiveAd(int errorCode)
     {
         String msg = "Ad failed to load. Code: " + errorCode;
 
@@ -35,12 +38,12 @@ public final class AppLovinBannerHelper extends AdHelper implements com.applovin
                 listener.getNextFallbackNetwork(adView);
             }
             adView.setVisibility(View.GONE);
-            adView.b();
+            adView.destroy();
         }
     }
 
     @Override
-    public final void a(com.applovin.a.a ad)
+    public final void adReceived(AppLovinAd ad)
     {
         boolean animateIn = this.animateIn;
     }
@@ -65,15 +68,15 @@ public final class AppLovinBannerHelper extends AdHelper implements com.applovin
         {
             // Both SDK calls receive the container's context, and both run before the ad view is
             // looked up.
-            com.applovin.a.k.a(view.getContext());
-            com.applovin.a.k.b(view.getContext());
+            AppLovinSdk.initializeSdk(view.getContext());
+            AppLovinSdk.getInstance(view.getContext());
             adView = (AppLovinAdView) view.findViewById(R.id.adview);
             str = "mAdView= " + adView;
 
             if (adView != null)
             {
                 adView.setAdLoadListener(this);
-                adView.a();
+                adView.loadNextAd();
             }
             view.setVisibility(View.VISIBLE);
             vis = true;

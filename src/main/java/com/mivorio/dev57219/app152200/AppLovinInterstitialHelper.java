@@ -2,11 +2,17 @@ package com.mivorio.dev57219.app152200;
 
 import android.app.Activity;
 
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinSdk;
+
 /**
  * AppLovin interstitial that is created and shown on demand; the load callbacks only re-check the
  * key.
  */
-public final class AppLovinInterstitialHelper extends AdUnit implements com.applovin.a.d
+public final class AppLovinInterstitialHelper extends AdUnit implements AppLovinAdLoadListener
 {
     private String appKey = null;
 
@@ -25,7 +31,7 @@ public final class AppLovinInterstitialHelper extends AdUnit implements com.appl
     }
 
     @Override
-    public final void a(int errorCode)
+    public final void failedToReceiveAd(int errorCode)
     {
         String msg = "Ad failed to load. Code: " + errorCode;
 
@@ -33,7 +39,7 @@ public final class AppLovinInterstitialHelper extends AdUnit implements com.appl
     }
 
     @Override
-    public final void a(com.applovin.a.a ad)
+    public final void adReceived(AppLovinAd ad)
     {
         checkAppKey();
     }
@@ -52,10 +58,10 @@ public final class AppLovinInterstitialHelper extends AdUnit implements com.appl
     {
         String str = "showInterstitial - applovin interstitial app key " + appKey;
 
-        com.applovin.a.k.a(activity);
-        com.applovin.adview.c interstitialAd = com.applovin.adview.b.a(com.applovin.a.k.b(activity), activity);
-        interstitialAd.a(this);
-        interstitialAd.a();
+        AppLovinSdk.initializeSdk(activity);
+        AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
+        interstitialAd.setAdLoadListener(this);
+        interstitialAd.show();
         return false;
     }
 }

@@ -80,7 +80,7 @@ public class AdsTest
         AdNetworkSelector selector = new AdNetworkSelector();
         Activity activity = screen();
         AppLovinAdView adView = adView(activity);
-        adView.b();
+        adView.destroy();
         selector.pickNetwork();
         selector.getNextFallbackNetwork(adView);
         assertEquals(1, adView.getChildCount());
@@ -88,7 +88,7 @@ public class AdsTest
         int retries = 0;
         while (adView.getChildCount() == 1 && retries < 10)
         {
-            adView.b();
+            adView.destroy();
             selector.getNextFallbackNetwork(adView);
             retries++;
         }
