@@ -2,7 +2,10 @@ package com.mivorio.dev57219.app152200;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -30,4 +33,27 @@ public class SlidingPanel extends LinearLayout {
 		new StringBuilder().append("SlidingPanel construct isOpen: ").append(isOpen).toString();
 	}
 
+	/**
+	 * Adds one int to the view's saved state; writeToParcel and the Parcel constructor must keep the
+	 * same field order.
+	 */
+	static class SavedState extends View.BaseSavedState {
+
+		int value;
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			// Written after the superclass state, so the reader must read it after calling super.
+			out.writeInt(value);
+		}
+		private SavedState(Parcel in) {
+			super(in);
+			value = in.readInt();
+		}
+		// Lets the creator reach the private constructor
+		SavedState(Parcel in, byte marker) {
+			this(in);
+		}
+		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+	}
 }
