@@ -67,239 +67,186 @@ public final class AdNetworkChain implements AdListener
 
 
     /**
-     * Each block only copies a reference when the network exists, so none of the networks are
-     * paused.
+     * Each block only checks that the network exists, so none of the networks are paused.
      */
     static void pauseAll()
     {
         if (adMobNetwork != null)
         {
-            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
-            EmptyAdHelper network = emptyAdHelper;
         }
         if (adIQuityNetwork != null)
         {
-            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
-            BlankAdHelper network = blankAdHelper;
         }
         if (samsungAdHubNetwork != null)
         {
-            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
-            AppLovinBannerHelper network = appLovinNetwork;
         }
         if (startAppNetwork != null)
         {
-            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
-            NoOpAdHelper network = noOpAdHelper;
         }
         if (staticAdNetwork != null)
         {
-            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
     /**
-     * Like pauseAll, this only reads the references and resumes nothing.
+     * Like pauseAll, this only checks the references and resumes nothing.
      */
     static void resumeAll()
     {
         if (adMobNetwork != null)
         {
-            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
-            EmptyAdHelper network = emptyAdHelper;
         }
         if (adIQuityNetwork != null)
         {
-            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
-            BlankAdHelper network = blankAdHelper;
         }
         if (samsungAdHubNetwork != null)
         {
-            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
-            AppLovinBannerHelper network = appLovinNetwork;
         }
         if (startAppNetwork != null)
         {
-            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
-            NoOpAdHelper network = noOpAdHelper;
         }
         if (staticAdNetwork != null)
         {
-            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
     /**
-     * Only reads the references; no network is stopped.
+     * Only checks the references; no network is stopped.
      */
     static void stopAll()
     {
         if (adMobNetwork != null)
         {
-            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
-            EmptyAdHelper network = emptyAdHelper;
         }
         if (adIQuityNetwork != null)
         {
-            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
-            BlankAdHelper network = blankAdHelper;
         }
         if (samsungAdHubNetwork != null)
         {
-            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
-            AppLovinBannerHelper network = appLovinNetwork;
         }
         if (startAppNetwork != null)
         {
-            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
-            NoOpAdHelper network = noOpAdHelper;
         }
         if (staticAdNetwork != null)
         {
-            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
     /**
-     * Only reads the references; the static fields are not cleared.
+     * Only checks the references; the static fields are not cleared.
      */
     static void destroyAll()
     {
         if (adMobNetwork != null)
         {
-            NoOpAdHelper network = adMobNetwork;
         }
         if (millennialNetwork != null)
         {
-            NoOpAdHelper network = millennialNetwork;
         }
         if (mobPartnerNetwork != null)
         {
-            NoOpAdHelper network = mobPartnerNetwork;
         }
         if (emptyAdHelper != null)
         {
-            EmptyAdHelper network = emptyAdHelper;
         }
         if (adIQuityNetwork != null)
         {
-            NoOpAdHelper network = adIQuityNetwork;
         }
         if (leadBoltNetwork != null)
         {
-            NoOpAdHelper network = leadBoltNetwork;
         }
         if (amazonNetwork != null)
         {
-            NoOpAdHelper network = amazonNetwork;
         }
         if (blankAdHelper != null)
         {
-            BlankAdHelper network = blankAdHelper;
         }
         if (samsungAdHubNetwork != null)
         {
-            NoOpAdHelper network = samsungAdHubNetwork;
         }
         if (appLovinNetwork != null)
         {
-            AppLovinBannerHelper network = appLovinNetwork;
         }
         if (startAppNetwork != null)
         {
-            NoOpAdHelper network = startAppNetwork;
         }
         if (noOpAdHelper != null)
         {
-            NoOpAdHelper network = noOpAdHelper;
         }
         if (staticAdNetwork != null)
         {
-            NoOpAdHelper network = staticAdNetwork;
         }
     }
 
@@ -318,8 +265,6 @@ public final class AdNetworkChain implements AdListener
     {
         if (adView != null)
         {
-            String msg = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
-
             AdHelper adNetwork = null;
             // Pre-incrementing fallbackIndex moves it forward even when no network is found, so
             // repeated failures go on past maxIndex.
@@ -335,8 +280,6 @@ public final class AdNetworkChain implements AdListener
                         leadBoltNetwork = new NoOpAdHelper();
                     }
                     adNetwork = leadBoltNetwork;
-                    String adNetworkName = "LeadBolt";
-                    msg = "chose " + adNetworkName + ", index: " + i;
                     break;
                 }
             }

@@ -80,37 +80,6 @@ public final class AdNetworkSelector implements AdListener {
 		}		
 		
 		appLovinCutOff = appLovinOff + appLovinPercentage;
-		
-		String message;
-		message = "initAdPercentages " + "mAdMobPercentage: " + adMobPercentage;
-		message = "initAdPercentages " + "mMillennialMediaPercentage: " + millennialMediaPercentage;
-		message = "initAdPercentages " + "mMobPartnerPercentage: " + mobPartnerPercentage;
-		message = "initAdPercentages " + "mAdZerkPercentage: " + adZerkPercentage;		
-		message = "initAdPercentages " + "mMedia152Percentage: " + media152Percentage;
-		message = "initAdPercentages " + "mLeadBoltPercentage: " + leadBoltPercentage;
-		message = "initAdPercentages " + "mAdIQuityPercentage: " + adIQuityPercentage;
-		message = "initAdPercentages " + "mAmazonPercentage: " + amazonPercentage;
-		message = "initAdPercentages " + "mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-		message = "initAdPercentages " + "mAppLovinPercentage: " + appLovinPercentage;
-		message = "initAdPercentages " + "mStartAppPercentage: " + startAppPercentage;
-		message = "initAdPercentages " + "mAirpushPercentage: " + airpushPercentage;
-		message = "initAdPercentages " + "mStaticAdPercentage: " + staticAdPercentage;
-		
-		
-		message = "initAdPercentages " + "mAdMobCutOff: " + adMobCutOff;
-		message = "initAdPercentages " + "mMillennialMediaCutOff: " + millennialMediaCutOff;
-		message = "initAdPercentages " + "mMobPartnerCutOff: " + mobPartnerCutOff;
-		message = "initAdPercentages " + "mAdZerkCutOff: " + adZerkCutOff;
-		message = "initAdPercentages " + "mMedia152CutOff: " + media152CutOff;
-		message = "initAdPercentages " + "mLeadBoltCutOff: " + leadBoltCutOff;
-		message = "initAdPercentages " + "mAdIQuityCutOff: " + adIQuityCutOff;
-		message = "initAdPercentages " + "mAmazonCutOff: " + amazonCutOff;
-		message = "initAdPercentages " + "mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-		message = "initAdPercentages " + "mAppLovinCutOff: " + appLovinCutOff;
-		message = "initAdPercentages " + "mStartAppCutOff: " + startAppCutOff;
-		message = "initAdPercentages " + "mAirpushCutOff: " + airpushCutOff;
-		message = "initAdPercentages " + "mStaticAdCutOff: " + staticAdCutOff;		
-		
 	}
 	
 	
@@ -253,18 +222,15 @@ public final class AdNetworkSelector implements AdListener {
 	 */
 	private AdHelper getNextFallbackNetwork() {
 		AdHelper adNetwork = null;
-		String message = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
 		
 		for(int i = ++fallbackIndex; i <= maxIndex; ++i) {
 			if(leadBoltEnabled && i == 4) {
 				adNetwork = getLeadBoltNetwork();
-				message = "chose LeadBolt, index: " + i;
 				fallbackIndex = i;
 				break;
 			}
 			else if(i == 3) {
 				adNetwork = getAppLovinNetwork();
-				message = "chose AppLovin, index: " + i;
 				fallbackIndex = i;
 				break;
 			}

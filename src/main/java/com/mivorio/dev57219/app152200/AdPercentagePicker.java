@@ -41,32 +41,6 @@ public final class AdPercentagePicker {
 	private static void initAdPercentages() {	
 		// AppLovin is the first and only slice, so its cut-off equals its percentage.
 		appLovinCutOff = 0 + appLovinPercentage;
-		
-		String message;
-		message = "initAdPercentages " + "mTapgagePercentage: " + tapgagePercentage;
-		message = "initAdPercentages " + "mMobPartnerPercentage: " + mobPartnerPercentage;
-		message = "initAdPercentages " + "mAppBrainPercentage: " + appBrainPercentage;
-		message = "initAdPercentages " + "mAdMobPercentage: " + adMobPercentage;
-		message = "initAdPercentages " + "mAmazonPercentage: " + amazonPercentage;
-		message = "initAdPercentages " + "mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-		message = "initAdPercentages " + "mAppLovinPercentage: " + appLovinPercentage;
-		message = "initAdPercentages " + "mStartAppPercentage: " + startAppPercentage;
-		message = "initAdPercentages " + "mAirpushPercentage: " + airpushPercentage;
-		message = "initAdPercentages " + "mMillennialMediaPercentage: " + millennialMediaPercentage;
-		message = "initAdPercentages " + "mMobileCorePercentage: " + mobileCorePercentage;
-		
-		
-		message = "initAdPercentages " + "mTapgageCutOff: " + tapgageCutOff;
-		message = "initAdPercentages " + "mMobPartnerCutOff: " + mobPartnerCutOff;
-		message = "initAdPercentages " + "mAppBrainCutOff: " + appBrainCutOff;
-		message = "initAdPercentages " + "mAdMobCutOff: " + adMobCutOff;
-		message = "initAdPercentages " + "mAmazonOff: " + amazonCutOff;
-		message = "initAdPercentages " + "mSamsungAdHubOff: " + samsungAdHubCutOff;
-		message = "initAdPercentages " + "mAppLovinHubOff: " + appLovinCutOff;
-		message = "initAdPercentages " + "mStartAppCutOff: " + startAppCutOff;
-		message = "initAdPercentages " + "mAirpushCutOff: " + airpushCutOff;
-		message = "initAdPercentages " + "mMillennialMediaCutOff: " + millennialMediaCutOff;
-		message = "initAdPercentages " + "mMobileCoreCutOff: " + mobileCoreCutOff;		
 	}
 	
 	static void releaseTapgage() {
@@ -136,10 +110,6 @@ public final class AdPercentagePicker {
 		if(initialized == false) {
 			initAdPercentages();
 		}
-		
-		String message;
-		message = "nRandomValue" + " - " + nRandomValue;
-		message = "mSamsungAdHubCutOff" + " - " + samsungAdHubCutOff;
 		
 		if(nRandomValue < appLovinCutOff) {
 			adNetwork = getAppBrainNetwork();

@@ -24,10 +24,6 @@ public final class AppLovinBannerHelper extends AdHelper implements AppLovinAdLo
     @Override
     public final void failedToReceiveAd(int errorCode)
     {
-        String msg = "Ad failed to load. Code: " + errorCode;
-
-        // This local is read but never used, in this method and in the success callback below.
-        boolean animateIn = this.animateIn;
         if (adView != null)
         {
             AdListener listener = this.listener;
@@ -45,7 +41,6 @@ public final class AppLovinBannerHelper extends AdHelper implements AppLovinAdLo
     @Override
     public final void adReceived(AppLovinAd ad)
     {
-        boolean animateIn = this.animateIn;
     }
 
     @Override
@@ -61,8 +56,6 @@ public final class AppLovinBannerHelper extends AdHelper implements AppLovinAdLo
     @Override
     protected final boolean initView(View view)
     {
-        String str = "initializeAdView mAppKey: " + this.appKey;
-
         boolean vis = false;
         if (view != null)
         {
@@ -71,7 +64,6 @@ public final class AppLovinBannerHelper extends AdHelper implements AppLovinAdLo
             AppLovinSdk.initializeSdk(view.getContext());
             AppLovinSdk.getInstance(view.getContext());
             adView = (AppLovinAdView) view.findViewById(R.id.adview);
-            str = "mAdView= " + adView;
 
             if (adView != null)
             {

@@ -19,7 +19,6 @@ public final class AppLovinInterstitialHelper extends AdUnit implements AppLovin
     public AppLovinInterstitialHelper(String appKey)
     {
         this.appKey = appKey;
-        String str = "AppLovinInterstitialHelper - applovin interstitial app key " + this.appKey;
     }
 
     /**
@@ -33,8 +32,6 @@ public final class AppLovinInterstitialHelper extends AdUnit implements AppLovin
     @Override
     public final void failedToReceiveAd(int errorCode)
     {
-        String msg = "Ad failed to load. Code: " + errorCode;
-
         checkAppKey();
     }
 
@@ -56,8 +53,6 @@ public final class AppLovinInterstitialHelper extends AdUnit implements AppLovin
     @Override
     protected final boolean showInterstitial(Activity activity)
     {
-        String str = "showInterstitial - applovin interstitial app key " + appKey;
-
         AppLovinSdk.initializeSdk(activity);
         AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity);
         interstitialAd.setAdLoadListener(this);

@@ -29,8 +29,6 @@ public class SlidingPanel extends LinearLayout {
 		a.recycle();
 
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-		// The built string is never stored or logged, so this line has no effect.
-		new StringBuilder().append("SlidingPanel construct isOpen: ").append(isOpen).toString();
 	}
 
 	/**

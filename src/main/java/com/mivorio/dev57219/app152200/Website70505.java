@@ -1,7 +1,6 @@
 package com.mivorio.dev57219.app152200;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,7 +69,7 @@ public class Website70505 extends SherlockActivity
 		// A themeId other than -1 means the theme is already set, so the lookup runs only once per
 		// instance.
 		if (themeId == -1)
-			themeId = ActionBarHelper.getThemeId((Context)this);
+			themeId = ActionBarHelper.getThemeId(this);
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {

@@ -1,7 +1,6 @@
 package com.mivorio.dev57219.app152200;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,7 +97,7 @@ public class Website70512 extends SherlockActivity
 		
 		// -1 means no theme has been resolved yet, so the theme is looked up only once.
 		if (this.themeId == -1)
-			this.themeId = ActionBarHelper.getThemeId((Context)this);
+			this.themeId = ActionBarHelper.getThemeId(this);
 	
 		ActionBar actionBar = this.getSupportActionBar();
 	
