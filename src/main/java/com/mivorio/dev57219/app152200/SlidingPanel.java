@@ -24,7 +24,7 @@ public class SlidingPanel extends LinearLayout {
 
 		// get our duration attribute
 		TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SlidingPanel, 0, 0);
-		duration = a.getInt(0, 300);
+		duration = a.getInt(R.styleable.SlidingPanel_duration, 300);
 		// The TypedArray must be recycled once read, and nothing may read it after this.
 		a.recycle();
 

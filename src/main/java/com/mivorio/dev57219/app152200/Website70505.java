@@ -93,7 +93,7 @@ public class Website70505 extends SherlockActivity
 		webView.getSettings( ).setDatabasePath("/data/data/" +  getPackageName()  + "/databases/");
 		webView.getSettings( ).setDomStorageEnabled( true );
 		// Plugin state is set only above API level 7, so older devices never call it.
-		if( Build.VERSION.SDK_INT > 7 ) {
+		if( Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1 ) {
 			webView.getSettings( ).setPluginState( WebSettings.PluginState.ON );
 		}
 

@@ -116,7 +116,7 @@ public class Website70506 extends SherlockActivity {
 	     webView.getSettings().setDomStorageEnabled(true);
 	     
 	     // The plugin state is set only on API levels above 7.
-	     if (Build.VERSION.SDK_INT > 7) {
+	     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 	    	 webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 	     }
 	     

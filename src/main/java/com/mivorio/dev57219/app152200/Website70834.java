@@ -133,7 +133,7 @@ public class Website70834 extends SherlockActivity
         //enable html5 local storage
         webView.getSettings().setDomStorageEnabled(true);
         //enable plugins
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
         {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
