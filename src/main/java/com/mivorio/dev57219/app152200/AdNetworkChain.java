@@ -11,15 +11,15 @@ public final class AdNetworkChain implements AdListener
     private static NoOpAdHelper adMobNetwork = null;
     private static NoOpAdHelper millennialNetwork = null;
     private static NoOpAdHelper mobPartnerNetwork = null;
-    private static EmptyAdHelper emptyAdHelper = null;
+    private static EmptyAdHelper adZerkNetwork = null;
     private static NoOpAdHelper adIQuityNetwork = null;
     private static NoOpAdHelper leadBoltNetwork = null;
     private static NoOpAdHelper amazonNetwork = null;
-    private static BlankAdHelper blankAdHelper = null;
+    private static BlankAdHelper media152Network = null;
     private static NoOpAdHelper samsungAdHubNetwork = null;
     private static AppLovinBannerHelper appLovinNetwork = null;
     private static NoOpAdHelper startAppNetwork = null;
-    private static NoOpAdHelper noOpAdHelper = null;
+    private static NoOpAdHelper airpushNetwork = null;
     private static NoOpAdHelper staticAdNetwork = null;
     /**
      * Index of the last fallback tried. Each call starts at the next index, so the chain only ever
@@ -80,7 +80,7 @@ public final class AdNetworkChain implements AdListener
         if (mobPartnerNetwork != null)
         {
         }
-        if (emptyAdHelper != null)
+        if (adZerkNetwork != null)
         {
         }
         if (adIQuityNetwork != null)
@@ -92,7 +92,7 @@ public final class AdNetworkChain implements AdListener
         if (amazonNetwork != null)
         {
         }
-        if (blankAdHelper != null)
+        if (media152Network != null)
         {
         }
         if (samsungAdHubNetwork != null)
@@ -104,7 +104,7 @@ public final class AdNetworkChain implements AdListener
         if (startAppNetwork != null)
         {
         }
-        if (noOpAdHelper != null)
+        if (airpushNetwork != null)
         {
         }
         if (staticAdNetwork != null)
@@ -126,7 +126,7 @@ public final class AdNetworkChain implements AdListener
         if (mobPartnerNetwork != null)
         {
         }
-        if (emptyAdHelper != null)
+        if (adZerkNetwork != null)
         {
         }
         if (adIQuityNetwork != null)
@@ -138,7 +138,7 @@ public final class AdNetworkChain implements AdListener
         if (amazonNetwork != null)
         {
         }
-        if (blankAdHelper != null)
+        if (media152Network != null)
         {
         }
         if (samsungAdHubNetwork != null)
@@ -150,7 +150,7 @@ public final class AdNetworkChain implements AdListener
         if (startAppNetwork != null)
         {
         }
-        if (noOpAdHelper != null)
+        if (airpushNetwork != null)
         {
         }
         if (staticAdNetwork != null)
@@ -172,7 +172,7 @@ public final class AdNetworkChain implements AdListener
         if (mobPartnerNetwork != null)
         {
         }
-        if (emptyAdHelper != null)
+        if (adZerkNetwork != null)
         {
         }
         if (adIQuityNetwork != null)
@@ -184,7 +184,7 @@ public final class AdNetworkChain implements AdListener
         if (amazonNetwork != null)
         {
         }
-        if (blankAdHelper != null)
+        if (media152Network != null)
         {
         }
         if (samsungAdHubNetwork != null)
@@ -196,7 +196,7 @@ public final class AdNetworkChain implements AdListener
         if (startAppNetwork != null)
         {
         }
-        if (noOpAdHelper != null)
+        if (airpushNetwork != null)
         {
         }
         if (staticAdNetwork != null)
@@ -218,7 +218,7 @@ public final class AdNetworkChain implements AdListener
         if (mobPartnerNetwork != null)
         {
         }
-        if (emptyAdHelper != null)
+        if (adZerkNetwork != null)
         {
         }
         if (adIQuityNetwork != null)
@@ -230,7 +230,7 @@ public final class AdNetworkChain implements AdListener
         if (amazonNetwork != null)
         {
         }
-        if (blankAdHelper != null)
+        if (media152Network != null)
         {
         }
         if (samsungAdHubNetwork != null)
@@ -242,7 +242,7 @@ public final class AdNetworkChain implements AdListener
         if (startAppNetwork != null)
         {
         }
-        if (noOpAdHelper != null)
+        if (airpushNetwork != null)
         {
         }
         if (staticAdNetwork != null)

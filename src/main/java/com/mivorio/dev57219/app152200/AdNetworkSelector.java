@@ -109,25 +109,25 @@ public final class AdNetworkSelector implements AdListener {
 	}
 	
 	/**
-	 * Fallback indices run up to at least 7, whatever computeMaxIndex returns, so the fixed slot
+	 * Fallback indices run up to at least 7, whatever countEnabledNetworks returns, so the fixed slot
 	 * numbers used in getNextFallbackNetwork stay in range.
 	 */
-	private static final int maxIndex = Math.max(computeMaxIndex(), 7); 
+	private static final int maxIndex = Math.max(countEnabledNetworks(), 7); 
 	
 	/**
 	 * Counts the enabled networks; the result is the divisor for the even split in pickNetwork.
 	 */
-	private static int computeMaxIndex() {
-		int maxIndex = 0;
+	private static int countEnabledNetworks() {
+		int count = 0;
 		
 		if(leadBoltEnabled) {
-			++maxIndex;
+			++count;
 		}
 
 		// AppLovin is always enabled
-		++maxIndex;
+		++count;
 		
-		return maxIndex;
+		return count;
 	}
 	
 	private static int fallbackIndex = 0;
@@ -159,7 +159,7 @@ public final class AdNetworkSelector implements AdListener {
 			
 			int totalPercentage = 0;
 			
-			int maxIndex = computeMaxIndex();
+			int networkCount = countEnabledNetworks();
 			
 			if(leadBoltEnabled) {
 				totalPercentage += leadBoltPercentage;
@@ -169,24 +169,24 @@ public final class AdNetworkSelector implements AdListener {
 
 			
 			// Example: three networks give 100 / 3 = 33 each with remainder 1, so the first gets
-			// 34. With AppLovin alone, maxIndex is 1 and AppLovin gets all 100.
-			if(totalPercentage != 100 && maxIndex > 0) {
+			// 34. With AppLovin alone, networkCount is 1 and AppLovin gets all 100.
+			if(totalPercentage != 100 && networkCount > 0) {
 				// Split 100 evenly; the first enabled network also takes the remainder
-				int indent = 100 % maxIndex;
-				int mod;
-				if(maxIndex != 1) {
-					mod = 100 / maxIndex;					
+				int remainder = 100 % networkCount;
+				int share;
+				if(networkCount != 1) {
+					share = 100 / networkCount;					
 				}
 				else {
-					mod = 100;
+					share = 100;
 				}
 
 				if(leadBoltEnabled) {					
-					leadBoltPercentage = mod + indent;
-					indent = 0;
+					leadBoltPercentage = share + remainder;
+					remainder = 0;
 				}
 
-				appLovinPercentage = mod + indent;
+				appLovinPercentage = share + remainder;
 				
 			}
 			

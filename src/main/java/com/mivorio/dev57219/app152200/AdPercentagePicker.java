@@ -9,7 +9,7 @@ import java.util.Random;
 public final class AdPercentagePicker {
 	private static NullInterstitialHelper tapgageNetworkRef;
 	private static NullInterstitialHelper mobileAdNetworkRef;
-	private static AppLovinInterstitialHelper appBrainNetworkRef;
+	private static AppLovinInterstitialHelper appLovinNetworkRef;
 	private static NullInterstitialHelper mobileCoreNetworkRef;
 
 	private static int tapgagePercentage = -1;
@@ -55,12 +55,12 @@ public final class AdPercentagePicker {
 	 * Creates the AppLovin interstitial helper on first use and keeps that single instance in a
 	 * static field.
 	 */
-	private static AdUnit getAppBrainNetwork() {
-		if(appBrainNetworkRef == null) {
-			appBrainNetworkRef = new AppLovinInterstitialHelper("YOUR_APPLOVIN_SDK_KEY");
+	private static AdUnit getAppLovinNetwork() {
+		if(appLovinNetworkRef == null) {
+			appLovinNetworkRef = new AppLovinInterstitialHelper("YOUR_APPLOVIN_SDK_KEY");
 		}
 		
-		return appBrainNetworkRef;
+		return appLovinNetworkRef;
 	}
 	
 	static void releaseTapgageAndMobileCore() {
@@ -112,7 +112,7 @@ public final class AdPercentagePicker {
 		}
 		
 		if(nRandomValue < appLovinCutOff) {
-			adNetwork = getAppBrainNetwork();
+			adNetwork = getAppLovinNetwork();
 		}
 		
 		if(adNetwork != null) {

@@ -6,29 +6,29 @@ package com.mivorio.dev57219.app152200;
  */
 final class AdPositionSwitchMap
 {
-    static final int[] $SwitchMap$com$mivorio$dev57219$app152200$AdPosition;
+    static final int[] caseByOrdinal;
 
     static
     {
         // The array is sized to the current enum, so the ordinals are always within bounds.
-        $SwitchMap$com$mivorio$dev57219$app152200$AdPosition = new int[AdPosition.values().length];
+        caseByOrdinal = new int[AdPosition.values().length];
         try
         {
-            $SwitchMap$com$mivorio$dev57219$app152200$AdPosition[AdPosition.DOWN.ordinal()] = 1;
+            caseByOrdinal[AdPosition.DOWN.ordinal()] = 1;
         }
         catch (NoSuchFieldError ignored)
         {
         }
         try
         {
-            $SwitchMap$com$mivorio$dev57219$app152200$AdPosition[AdPosition.UP.ordinal()] = 2;
+            caseByOrdinal[AdPosition.UP.ordinal()] = 2;
         }
         catch (NoSuchFieldError ignored)
         {
         }
         try
         {
-            $SwitchMap$com$mivorio$dev57219$app152200$AdPosition[AdPosition.NONE.ordinal()] = 3;
+            caseByOrdinal[AdPosition.NONE.ordinal()] = 3;
         }
         catch (NoSuchFieldError ignored)
         {

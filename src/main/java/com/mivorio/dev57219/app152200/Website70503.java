@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public class Website70503 extends SherlockActivity
 {
-	private static StyleHelper webHelper = new StyleHelper();
+	private static StyleHelper styleHelper = new StyleHelper();
 
 	int themeId = -1;
 	private int pendingCode = -1;
@@ -73,7 +73,7 @@ public class Website70503 extends SherlockActivity
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, webHelper.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, styleHelper.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(actionBar, themeId);
 		}
 

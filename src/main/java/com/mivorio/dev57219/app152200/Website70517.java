@@ -50,8 +50,8 @@ public class Website70517 extends SherlockActivity
 	        {
 		        // The method is looked up by reflection, so a platform without it does nothing.
 		        // Exceptions thrown from inside the call are swallowed as well.
-		        Method pause = WebView.class.getMethod(methodName);
-		        pause.invoke(webView);
+		        Method method = WebView.class.getMethod(methodName);
+		        method.invoke(webView);
 	        }
 	        catch(NoSuchMethodException e)
 	        {
@@ -139,14 +139,14 @@ public class Website70517 extends SherlockActivity
 		
 		this.webView.setDownloadListener(new DownloadHelper(this));
 		
-		String defaultPage = "";
+		String navigationPage = "";
 		final Intent intent = this.getIntent();		
 		if (intent != null)
-			defaultPage = intent.getStringExtra("com.mivorio.dev57219.app152200.NAVIGATION_PAGE");
+			navigationPage = intent.getStringExtra("com.mivorio.dev57219.app152200.NAVIGATION_PAGE");
 		
 		// A missing or empty page extra falls back to saved state, or to the start URL on a fresh
 		// launch. A non-empty extra always wins over saved state.
-		if (defaultPage == null || defaultPage.equals(""))
+		if (navigationPage == null || navigationPage.equals(""))
 		{
 			if (savedInstanceState != null)
 				this.webView.restoreState(savedInstanceState);
@@ -155,7 +155,7 @@ public class Website70517 extends SherlockActivity
 		}
 		else
 		{			
-			String targetUrl = "file:///android_asset/Website70517" + defaultPage;
+			String targetUrl = "file:///android_asset/Website70517" + navigationPage;
 			this.webView.loadUrl(targetUrl);
 		}		
 		
