@@ -14,20 +14,20 @@ final class DelayedAnimationStarter implements Runnable
      * Holding a weak reference keeps a delayed post from holding on to a view that has been
      * removed.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     private final Animation animation;
 
     public DelayedAnimationStarter(View view, Animation animation)
     {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<View>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run()
     {
-        View adContainer = (View) this.viewRef.get();
+        View adContainer = this.viewRef.get();
         Animation translateAnimation = this.animation;
         if ((adContainer != null) &&
             (translateAnimation != null) &&
