@@ -65,7 +65,6 @@ public class AppLovinAdView extends FrameLayout
         }
     }
 
-    /** Destroys the view's ad. */
     public void destroy()
     {
         removeAllViews();

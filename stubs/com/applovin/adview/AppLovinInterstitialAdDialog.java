@@ -23,7 +23,6 @@ public final class AppLovinInterstitialAdDialog
         this.listener = listener;
     }
 
-    /** Shows the ad. */
     public void show()
     {
         Dialog dialog = new Dialog(context);

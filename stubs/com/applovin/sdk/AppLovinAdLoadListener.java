@@ -3,9 +3,7 @@ package com.applovin.sdk;
 
 public interface AppLovinAdLoadListener
 {
-    /** The ad loaded. */
     void adReceived(AppLovinAd ad);
 
-    /** The load failed with this error code. */
     void failedToReceiveAd(int errorCode);
 }

@@ -8,7 +8,6 @@ public final class AppLovinSdk
 {
     private static AppLovinSdk instance;
 
-    /** Initializes the SDK. */
     public static void initializeSdk(Context context)
     {
         if (instance == null)

@@ -109,8 +109,8 @@ public final class AdNetworkSelector implements AdListener {
 	}
 	
 	/**
-	 * Fallback indices run up to at least 7, whatever countEnabledNetworks returns, so the fixed slot
-	 * numbers used in getNextFallbackNetwork stay in range.
+	 * Fallback indices run up to at least 7, whatever countEnabledNetworks returns, so the fixed
+	 * slot numbers used in getNextFallbackNetwork stay in range.
 	 */
 	private static final int maxIndex = Math.max(countEnabledNetworks(), 7); 
 	
